@@ -28,7 +28,7 @@ public class MainActivity {
 
 				// Request code id identifies the alarm, so rescheduling the same id replaces the
 				// earlier one.
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, id, myIntent, 0);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, id, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
 				// RTC does not wake a sleeping device.
 				alarmManager.setExact(AlarmManager.RTC, time, pendingIntent);
