@@ -16,9 +16,8 @@ public class MainActivity{
 		share.putExtra(Intent.EXTRA_TEXT, messageText);
 		File imageFileToShare = new File(path);
 		Uri uri = Uri.fromFile(imageFileToShare);
-		boolean existsFile = imageFileToShare.exists();
 		// If the file is missing, only the text is sent, though the image type stays set.
-		if (existsFile) {
+		if (imageFileToShare.exists()) {
 			//Add the URI to the Intent.
 			share.putExtra(Intent.EXTRA_STREAM, uri);
 		}
